@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.base;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import content.ContextHelper;
+
+public final class zao extends ContextHelper {
+    // Flag 2 marks the receiver as exported where the platform expects an export flag.
+    @Deprecated
+    public static Intent zaa(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        // The three-argument registerReceiver is used only when zan.zaa() holds, so inside that
+        // branch the flag always resolves to 2.
+        if (zan.zaa()) {
+            return context.registerReceiver(broadcastReceiver, intentFilter, true != zan.zaa() ? 0 : 2);
+        }
+        return context.registerReceiver(broadcastReceiver, intentFilter);
+    }
+}
