@@ -176,9 +176,9 @@ public class MainActivity extends BaseActivity {
 
         TreeMap treeMap = mainActivity.correctAnswers;
         int i = 0;
-        // Only indices 1 up to one less than the smaller map size are checked. For example, with
-        // 10 answers on each side, indices 1 to 9 are tested.
-        long count = IntStream.range(1, Math.min(treeMap.size(), mainActivity.userAnswers.size())).filter(new AnswerPredicate(mainActivity, 1)).count();
+        // Indices 1 up to the smaller map size are checked. For example, with 10 answers on each
+        // side, indices 1 to 10 are tested.
+        long count = IntStream.rangeClosed(1, Math.min(treeMap.size(), mainActivity.userAnswers.size())).filter(new AnswerPredicate(mainActivity, 1)).count();
         if (!mainActivity.userAnswers.isEmpty()) {
             // The percentage is taken over all correct answers and rounded down by integer
             // division. For example, 7 matches out of 10 gives 70. With no user answers the score

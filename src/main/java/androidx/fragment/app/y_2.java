@@ -1,0 +1,27 @@
+package androidx.fragment.app;
+
+import android.view.Gravity;
+
+import appcompat.BaseActivity;
+
+import com.zenrarix.javatodotnet.MainActivity;
+
+import helpers.Ads;
+
+public class y_2 extends BaseActivity.BackCallback {
+    public final MainActivity activity;
+
+    public y_2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        if (this.activity.drawerLayout.isDrawerOpen(Gravity.START)) {
+            this.activity.drawerLayout.closeDrawer(Gravity.START);
+        } else {
+            Ads.startAppAd.onBackPressed();
+            this.activity.finish();
+        }
+    }
+}

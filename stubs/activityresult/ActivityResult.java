@@ -1,0 +1,8 @@
+// Stand-in for AndroidX's ActivityResult.
+package activityresult;
+import android.content.Intent;
+public final class ActivityResult {
+    public final int resultCode;
+    public final Intent data;
+    public ActivityResult(int resultCode, Intent data) { this.resultCode = resultCode; this.data = data; }
+}

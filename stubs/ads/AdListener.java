@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's banner listener.
+package ads;
+public interface AdListener {
+    void onAdLoaded();
+    void onAdFailedToLoad(String error);
+}

@@ -1,0 +1,4 @@
+// Stand-in for AndroidX's ViewModel.
+package androidx.lifecycle;
+public class ViewModel {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase's Component marker.
+package components;
+public interface Component {
+}

@@ -1,0 +1,24 @@
+// Stand-in for Firebase's DatabaseReference: the value is delivered once, posted on the main looper.
+package database;
+import android.os.Handler;
+import android.os.Looper;
+public final class DatabaseRef {
+    private final Database database;
+    public final String path;
+    DatabaseRef(Database database, String path) {
+        this.database = database;
+        this.path = path;
+    }
+    public DatabaseRef child(String key) { return new DatabaseRef(this.database, this.path + "/" + key); }
+    public void addListener(ValueEventListener listener) { new Handler(Looper.getMainLooper()).post(new Delivery(this, listener)); }
+    static final class Delivery implements Runnable {
+        private final DatabaseRef ref;
+        private final ValueEventListener listener;
+        Delivery(DatabaseRef ref, ValueEventListener listener) {
+            this.ref = ref;
+            this.listener = listener;
+        }
+        @Override
+        public void run() { this.listener.onDataChange(this.ref.database.read(this.ref.path)); }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase's CompleteChildSource.
+package filter;
+public interface CompleteChildSource {
+}

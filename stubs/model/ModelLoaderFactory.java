@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoaderFactory.
+package model;
+public interface ModelLoaderFactory {
+    ModelLoader<?, ?> createDecoder(MultiModelLoaderFactory factory);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Transport's ConfigValue.
+package scheduling;
+import java.util.Set;
+public final class ConfigValue {
+    public final long delta;
+    public final long maxAllowedDelay;
+    public final Set<SchedulerFlag> flags;
+    public ConfigValue(long delta, long maxAllowedDelay, Set<SchedulerFlag> flags) { this.delta = delta; this.maxAllowedDelay = maxAllowedDelay; this.flags = flags; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase's Index.
+package snapshot;
+public abstract class Index {
+}

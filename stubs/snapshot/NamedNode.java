@@ -1,0 +1,7 @@
+// Stand-in for Firebase's NamedNode.
+package snapshot;
+public final class NamedNode {
+    public final ChildKey name;
+    public final Node node;
+    public NamedNode(ChildKey name, Node node) { this.name = name; this.node = node; }
+}

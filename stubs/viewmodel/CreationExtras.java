@@ -1,0 +1,4 @@
+// Stand-in for AndroidX's CreationExtras.
+package viewmodel;
+public class CreationExtras {
+}
