@@ -21,6 +21,6 @@ public class DrawerLayout extends FrameLayout {
                 return getChildAt(i);
             }
         }
-        throw new IllegalArgumentException("No drawer at " + gravity);
+        throw new IllegalArgumentException("No drawer");
     }
 }

@@ -110,6 +110,10 @@ public class MainActivityTest {
         for (int icon : new int[] { 2131230969, 2131230922, 2131230985 }) {
             header.findViewById(icon).performClick();
         }
+        activity.tutorialDialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(activity.tutorialDialog.isShowing());
+        activity.tutorialDialog.show();
         activity.tutorialDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         // Started activities come back last first.

@@ -39,7 +39,7 @@ public class StartApp {
     private static void print(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View view = group.getChildAt(i);
-            System.out.println(view instanceof TextView ? "text: " + ((TextView) view).getText() : "view: " + view.getClass().getSimpleName());
+            System.out.println(view instanceof TextView ? "text: " + ((TextView) view).getText() : view);
         }
     }
 }

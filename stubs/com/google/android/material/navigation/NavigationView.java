@@ -19,7 +19,6 @@ public class NavigationView extends LinearLayout implements PopupMenu.OnMenuItem
     }
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
         this.i.b = new LinearLayout(context);
         addView(this.i.b);
         for (int n = 0; n < attrs.getAttributeCount(); n++) {
