@@ -136,6 +136,7 @@ public class MainActivity extends BaseActivity {
     public String scriptText;
     public FirebaseAuth auth;
     public DatabaseRefs refs;
+    public ValueListener appRefreshListener;
     public DisplayHelper uiHelper;
     /**
      * Sorted maps keep answers in question order for the index-based scoring in showResult.
@@ -302,7 +303,7 @@ public class MainActivity extends BaseActivity {
         // Listens for changes to appRefreshEventVersion for as long as the listener stays
         // registered.
         DataCallback appRefreshEventCallback = new DataCallback(this, 6);
-        ValueListener listener = new ValueListener(appRefreshEventCallback, 2);
+        ValueListener listener = this.appRefreshListener = new ValueListener(appRefreshEventCallback, 2);
         ((DatabaseRef) appRefreshRef.appRefreshEventVersion).addListener(listener);
 
         StartAppSDK.init(this, this.startAppId, true);
@@ -376,9 +377,9 @@ public class MainActivity extends BaseActivity {
         webView.getSettings().setSupportMultipleWindows(true);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
-        // Mode 0 is MIXED_CONTENT_ALWAYS_ALLOW and cache mode 2 is LOAD_NO_CACHE, so every page is
+        // Mode 1 is MIXED_CONTENT_NEVER_ALLOW and cache mode 2 is LOAD_NO_CACHE, so every page is
         // fetched fresh from the network.
-        webView.getSettings().setMixedContentMode(0);
+        webView.getSettings().setMixedContentMode(1);
         webView.getSettings().setCacheMode(2);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         WebView.setWebContentsDebuggingEnabled(true);
@@ -513,6 +514,13 @@ public class MainActivity extends BaseActivity {
         } else {
             android.util.Log.w("PermissionHelper", "Permission request cancelled.");
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The refresh listener holds this screen, so it is removed with it.
+        ((DatabaseRef) this.refs.appRefreshEventVersion).removeListener(this.appRefreshListener);
+        super.onDestroy();
     }
 
     @Override

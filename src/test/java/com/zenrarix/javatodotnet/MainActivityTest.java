@@ -88,6 +88,7 @@ public class MainActivityTest {
         assertEquals("First", text(activity.container.getChildAt(0)));
         assertSame(activity.webView, activity.container.getChildAt(1));
         assertEquals("<p>one</p>", shadowOf(activity.webView).getLastLoadDataWithBaseURL().data);
+        assertEquals(1, activity.webView.getSettings().getMixedContentMode());
         String titles = "";
         for (int button : new int[] { 2131230729, 2131230729, 2131230728, 2131230728 }) {
             activity.findViewById(button).performClick();
@@ -153,6 +154,10 @@ public class MainActivityTest {
         assertTrue(startRecreates());
         assertEquals("1", prefs.getString("appRefreshEventVersion", null));
         assertFalse(prefs.getString("crossMarketing", "").contains("Old"));
+        prefs.edit().clear().commit();
+        Robolectric.buildActivity(MainActivity.class).create().destroy();
+        idle();
+        assertNull(prefs.getString("appRefreshEventVersion", null));
     }
 
     // Picks the option at each given index, then presses Next or Submit.
