@@ -88,8 +88,6 @@ import permissions.PermissionHelper;
 
 import state.StateRegistry;
 
-import store.TokenStore;
-
 import support.CompatHelper;
 
 import tasks.ScrollHandler;
@@ -170,8 +168,6 @@ public class MainActivity extends BaseActivity {
      * it also shows a certificate image and a download button.
      */
     public static void showResult(MainActivity mainActivity) {
-
-        ViewFactory factory = mainActivity.viewFactory;
         int[] iArr = { 10, 15, 0, 15 };
         LinearLayout.LayoutParams params = ViewFactory.layoutParams(iArr, -1, -1);
 
@@ -201,7 +197,6 @@ public class MainActivity extends BaseActivity {
             // Canvas can draw the name on it.
             Bitmap copy = BitmapFactory.decodeResource(mainActivity.getResources(), 2131165318).copy(Bitmap.Config.ARGB_8888, true);
             Canvas canvas = new Canvas(copy);
-            String str = mainActivity.userName;
             // The name position is scaled by screen density, while the text size of 100 is not.
             // For example, at density 2 the name is drawn at x=1420, y=1540.
             float f2 = 710.0f * mainActivity.displayHelper.context.getResources().getDisplayMetrics().density;
@@ -210,9 +205,7 @@ public class MainActivity extends BaseActivity {
             paint.setColor(-16777216);
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(100.0f);
-            canvas.drawText(str, f2, f3, paint);
-            canvas.save();
-            canvas.restore();
+            canvas.drawText(mainActivity.userName, f2, f3, paint);
             // Index 1 places the certificate directly under the result text at index 0, and the
             // button goes at index 2.
             mainActivity.container.addView(mainActivity.viewFactory.createImage(copy, null, null, null), 1);
@@ -278,7 +271,6 @@ public class MainActivity extends BaseActivity {
         refs.jsString = database.getReference("jsString");
         refs.appRefreshEventVersion = database.getReference("appRefreshEventVersion");
 
-        TokenStore store = FirebaseMessaging.l;
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
             instance = FirebaseMessaging.getInstance(AppInstance.getInstance());
@@ -299,12 +291,10 @@ public class MainActivity extends BaseActivity {
         this.editor = this.preferences.edit();
         this.auth = FirebaseAuth.getInstance();
 
-        DatabaseRefs appRefreshRef = this.refs;
         // Listens for changes to appRefreshEventVersion for as long as the listener stays
         // registered.
-        DataCallback appRefreshEventCallback = new DataCallback(this, 6);
-        ValueListener listener = this.appRefreshListener = new ValueListener(appRefreshEventCallback, 2);
-        ((DatabaseRef) appRefreshRef.appRefreshEventVersion).addListener(listener);
+        this.appRefreshListener = new ValueListener(new DataCallback(this, 6), 2);
+        ((DatabaseRef) this.refs.appRefreshEventVersion).addListener(this.appRefreshListener);
 
         StartAppSDK.init(this, this.startAppId, true);
         Ads.startAppAd = new StartAppAd(this);
@@ -325,23 +315,21 @@ public class MainActivity extends BaseActivity {
         this.permissionHelper.requestNotificationPermission();
         this.permissionHelper.requestStoragePermission();
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(2131230794);
+        FrameLayout frameLayout = findViewById(2131230794);
         // Both banners share the standard size. Each listener receives its own frame and an index
         // (0 top, 1 bottom).
         BannerView topBanner = new BannerView(this);
         BannerSize size = BannerSize.STANDARD;
         topBanner.setAdSize(size);
         topBanner.setAdUnitId("YOUR_BANNER_AD_UNIT_ID_1");
-        CompatHelper builder = new CompatHelper(5);
-        topBanner.load(new RequestData(builder));
+        topBanner.load(new RequestData(new CompatHelper(5)));
         topBanner.setAdListener(new BannerAdListener(this, frameLayout, topBanner, 0));
 
-        FrameLayout frameLayout2 = (FrameLayout) findViewById(2131230795);
+        FrameLayout frameLayout2 = findViewById(2131230795);
         BannerView bottomBanner = new BannerView(this);
         bottomBanner.setAdSize(size);
         bottomBanner.setAdUnitId("YOUR_BANNER_AD_UNIT_ID_2");
-        CompatHelper builder2 = new CompatHelper(5);
-        bottomBanner.load(new RequestData(builder2));
+        bottomBanner.load(new RequestData(new CompatHelper(5)));
         bottomBanner.setAdListener(new BannerAdListener(this, frameLayout2, bottomBanner, 1));
 
         Window w = getWindow();
@@ -370,8 +358,7 @@ public class MainActivity extends BaseActivity {
             w.getDecorView().setSystemUiVisibility(flags);
         }
 
-        ViewFactory factory = this.viewFactory;
-        WebView webView = new WebView(factory.context);
+        WebView webView = new WebView(this.viewFactory.context);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setSupportMultipleWindows(true);
@@ -385,10 +372,10 @@ public class MainActivity extends BaseActivity {
         WebView.setWebContentsDebuggingEnabled(true);
         this.webView = webView;
 
-        this.drawerLayout = (DrawerLayout) findViewById(2131230902);
-        Button btn1 = (Button) findViewById(2131230728);
-        Button btn2 = (Button) findViewById(2131230729);
-        Button btn3 = (Button) findViewById(2131230721);
+        this.drawerLayout = findViewById(2131230902);
+        Button btn1 = findViewById(2131230728);
+        Button btn2 = findViewById(2131230729);
+        Button btn3 = findViewById(2131230721);
         btn1.setTextColor(ContextHelper.getColor(this, 2131034167));
         btn2.setTextColor(ContextHelper.getColor(this, 2131034167));
         btn3.setTextColor(ContextHelper.getColor(this, 2131034167));
@@ -398,30 +385,27 @@ public class MainActivity extends BaseActivity {
         btn2.setOnClickListener(new ButtonClickListener(this, 1));
         btn3.setOnClickListener(new ButtonClickListener(this, 2));
 
-        NavigationView nav = (NavigationView) findViewById(2131231049);
+        NavigationView nav = findViewById(2131231049);
         this.navigationView = nav;
         // The header view is read from the navigation view's internal first child, so it depends
         // on that layout order.
         View headerView = nav.i.b.getChildAt(0);
-        ImageView imgLinkedin = (ImageView) headerView.findViewById(2131230922);
-        ImageView imgGithub = (ImageView) headerView.findViewById(2131230969);
-        ImageView imgTutorial = (ImageView) headerView.findViewById(2131230985);
+        ImageView imgLinkedin = headerView.findViewById(2131230922);
+        ImageView imgGithub = headerView.findViewById(2131230969);
+        ImageView imgTutorial = headerView.findViewById(2131230985);
 
         imgGithub.setOnClickListener(new ButtonClickListener(this, 3));
         imgLinkedin.setOnClickListener(new ButtonClickListener(this, 4));
         imgTutorial.setOnClickListener(new ButtonClickListener(this, 5));
 
-        this.container = (LinearLayout) findViewById(2131230989);
-        ScrollView scrollView = (ScrollView) findViewById(2131231128);
+        this.container = findViewById(2131230989);
+        ScrollView scrollView = findViewById(2131231128);
         this.scrollHandler = new ScrollHandler(this, scrollView, 11);
 
         // Cross-marketing links are fetched from the database only when nothing is cached in
         // preferences. Otherwise they are read back from the cached JSON string.
         if (this.crossMarketingLinks.isEmpty() && !this.preferences.contains("crossMarketing")) {
-            DatabaseRefs crossMarketingRef = this.refs;
-            DataCallback crossMarketingCallback = new DataCallback(this, 0);
-            QueryListener queryListener = new QueryListener(crossMarketingCallback, 0);
-            ((DatabaseRef) crossMarketingRef.crossMarketing).addListener(queryListener);
+            ((DatabaseRef) this.refs.crossMarketing).addListener(new QueryListener(new DataCallback(this, 0), 0));
         } else if (this.crossMarketingLinks.isEmpty() && this.preferences.contains("crossMarketing")) {
             HashMap hashMap = new HashMap();
             String string = this.preferences.getString("crossMarketing", new JSONObject().toString());
@@ -442,10 +426,9 @@ public class MainActivity extends BaseActivity {
 
         runOnUiThread(new UiTask(this, 0));
 
-        AlertDialog tutorialDialog = this.viewFactory.createDialog("How to Use this app", ContextHelper.getDrawable(this, 2131165378), "Please watch the tutorial to see all features available", 0).create();
-        this.tutorialDialog = tutorialDialog;
+        this.tutorialDialog = this.viewFactory.createDialog("How to Use this app", ContextHelper.getDrawable(this, 2131165378), "Please watch the tutorial to see all features available", 0).create();
         // Button -1 is the positive button and -2 is the negative button.
-        tutorialDialog.setButton(-1, "Ok, Show me", new DialogClickListener(this, 2));
+        this.tutorialDialog.setButton(-1, "Ok, Show me", new DialogClickListener(this, 2));
         this.tutorialDialog.setButton(-2, "No, I'll see myself", new DialogClickListener(this, 0));
 
         UpdateChecker checker = this.updateChecker;
@@ -454,7 +437,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
-        NavigationView nav = (NavigationView) findViewById(2131231049);
+        NavigationView nav = findViewById(2131231049);
         this.navigationView = nav;
         Menu menu2 = nav.getMenu();
 
@@ -467,8 +450,7 @@ public class MainActivity extends BaseActivity {
                 // Menu items are looked up by string keys "1", "2" and so on. Key 0 is skipped and
                 // each item id equals its key.
                 for (int i = 1; i < this.menuItems.size(); i++) {
-                    Object obj = this.menuItems.get(String.valueOf(i));
-                    menu2.add(2131230945, i, 0, (CharSequence) obj);
+                    menu2.add(2131230945, i, 0, (CharSequence) this.menuItems.get(String.valueOf(i)));
                 }
                 // Ids 100 and 101 are fixed extra entries that follow the dynamic items.
                 menu2.add(2131230945, 100, 0, 2131820547);
@@ -540,8 +522,7 @@ public class MainActivity extends BaseActivity {
      * passed along with the text, which may contain HTML.
      */
     public final TextView createTitle(String str) {
-        ViewFactory factory = this.viewFactory;
-        TextView titleView = factory.createText(str, 0, 0, 1, 0, 0, 0, 0, true, ContextHelper.getDrawable(this, 2131165317));
+        TextView titleView = this.viewFactory.createText(str, 0, 0, 1, 0, 0, 0, 0, true, ContextHelper.getDrawable(this, 2131165317));
         titleView.setTextSize(20.0f);
         titleView.setTextAlignment(4);
         return titleView;
@@ -553,32 +534,29 @@ public class MainActivity extends BaseActivity {
      */
     public final void showQuestion(int i) {
         this.container.removeAllViews();
-        ViewFactory factory = this.viewFactory;
-        LinearLayout linearLayout = new LinearLayout(factory.context);
+        LinearLayout linearLayout = new LinearLayout(this.viewFactory.context);
         linearLayout.setOrientation(1);
         int[] iArr = { 10, 15, 0, 15 };
         LinearLayout.LayoutParams params = ViewFactory.layoutParams(iArr, -1, -2);
         // Questions are keyed by Integer, unlike the String keys of menuItems. A missing question
         // falls back to two empty parts.
-        String[] strArr = (String[]) Optional.ofNullable((String) this.questions.get(Integer.valueOf(i))).map(new StringSplitter(0)).orElse(new String[] { "", "" });
+        String[] strArr = Optional.ofNullable((String) this.questions.get(Integer.valueOf(i))).map(new StringSplitter(0)).orElse(new String[] { "", "" });
         TextView titleView = createTitle("<strong>" + i + " - " + strArr[0] + "</strong>");
         titleView.setTextSize(28.0f);
         titleView.setTextColor(-1);
         titleView.setBackgroundColor(-16777216);
         linearLayout.addView(titleView, params);
-        ViewFactory factory3 = this.viewFactory;
-        View space1 = new View(factory3.context);
+        View space1 = new View(this.viewFactory.context);
         space1.setMinimumHeight(15);
         linearLayout.addView(space1, params);
 
         // Without a spec part, the type is empty, so no answer choices are shown.
         String[] strArr2 = strArr.length > 1 ? strArr[1].split("@") : new String[] { "", "" };
         if ("radio".equalsIgnoreCase(strArr2[0].trim())) {
-            ViewFactory factory4 = this.viewFactory;
             String str = strArr2[1];
             DataCallback callback = new DataCallback(this, 5);
             AtomicReference atomicReference = new AtomicReference();
-            RadioGroup radioGroup = new RadioGroup(factory4.context);
+            RadioGroup radioGroup = new RadioGroup(this.viewFactory.context);
             radioGroup.setOrientation(1);
             int i2 = 0;
             for (String str2 : str.split(",")) {
@@ -595,8 +573,7 @@ public class MainActivity extends BaseActivity {
             }
             linearLayout.addView(radioGroup, params);
         }
-        ViewFactory factory5 = this.viewFactory;
-        View space2 = new View(factory5.context);
+        View space2 = new View(this.viewFactory.context);
         space2.setMinimumHeight(15);
         linearLayout.addView(space2, params);
         // The last question gets "Submit" instead of "Next". This assumes question numbers run
