@@ -7,9 +7,11 @@ import ads.RequestData;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,6 +20,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
 import android.view.Window;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -169,7 +172,7 @@ public class MainActivity extends BaseActivity {
      */
     public static void showResult(MainActivity mainActivity) {
         int[] iArr = { 10, 15, 0, 15 };
-        LinearLayout.LayoutParams params = ViewFactory.layoutParams(iArr, -1, -1);
+        LinearLayout.LayoutParams params = ViewFactory.layoutParams(iArr, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         TreeMap treeMap = mainActivity.correctAnswers;
         int i = 0;
@@ -184,13 +187,13 @@ public class MainActivity extends BaseActivity {
         }
         mainActivity.container.removeAllViews();
         TextView resultView = mainActivity.viewFactory.createText(null, 0, 0, 1, 0, 0, 0, 0, false, ContextHelper.getDrawable(mainActivity, 2131165317));
-        resultView.setTextAlignment(4);
+        resultView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         // A pass needs 70% or more. The flag then chooses the message, text size, colour (black or
         // red) and whether the certificate appears.
         boolean passed = i > 69;
         resultView.setText(Html.fromHtml((passed ? "✅ Congratulations! " : "❎ Sorry! ") + "Your result is <b>" + i + "%</b>!" + (passed ? mainActivity.getString(2131820682) : "<br> You can't download this certification!"), 0));
         resultView.setTextSize(passed ? 20.0f : 30.0f);
-        resultView.setTextColor(passed ? -16777216 : -65536);
+        resultView.setTextColor(passed ? Color.BLACK : Color.RED);
         mainActivity.container.addView(resultView, 0, params);
         if (passed) {
             // The resource bitmap is immutable, so a mutable ARGB_8888 copy is needed before the
@@ -202,7 +205,7 @@ public class MainActivity extends BaseActivity {
             float f2 = 710.0f * mainActivity.displayHelper.context.getResources().getDisplayMetrics().density;
             float f3 = 770.0f * mainActivity.displayHelper.context.getResources().getDisplayMetrics().density;
             Paint paint = new Paint();
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(100.0f);
             canvas.drawText(mainActivity.userName, f2, f3, paint);
@@ -286,8 +289,8 @@ public class MainActivity extends BaseActivity {
         AlertDialog dialog = this.viewFactory.createProgressDialog(2131165378, "Please wait");
         loadingDialog = dialog;
         dialog.show();
-        // Mode 0 is MODE_PRIVATE. The editor is kept for later writes to the same file.
-        this.preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        // The editor is kept for later writes to the same file.
+        this.preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         this.editor = this.preferences.edit();
         this.auth = FirebaseAuth.getInstance();
 
@@ -336,17 +339,17 @@ public class MainActivity extends BaseActivity {
         // On API 30 and above the insets controller hides system bars. Below that,
         // immersive-sticky flags hide the status and navigation bars, and they return after a
         // swipe.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             com.bumptech.glide.c_2.n(w, false);
             View decorView = w.getDecorView();
             CompatHelper viewHelper = new CompatHelper(decorView);
             int sdk = Build.VERSION.SDK_INT;
             com.bumptech.glide.d_2 controller;
-            if (sdk >= 30) {
+            if (sdk >= Build.VERSION_CODES.R) {
                 InsetsControllerApi30 api30 = new InsetsControllerApi30(w.getInsetsController(), viewHelper);
                 controller = api30;
                 api30.window = w;
-            } else if (sdk >= 26) {
+            } else if (sdk >= Build.VERSION_CODES.O) {
                 controller = new InsetsControllerApi26(w, viewHelper);
             } else {
                 controller = new InsetsControllerApi20(w, viewHelper);
@@ -364,10 +367,9 @@ public class MainActivity extends BaseActivity {
         webView.getSettings().setSupportMultipleWindows(true);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
-        // Mode 1 is MIXED_CONTENT_NEVER_ALLOW and cache mode 2 is LOAD_NO_CACHE, so every page is
-        // fetched fresh from the network.
-        webView.getSettings().setMixedContentMode(1);
-        webView.getSettings().setCacheMode(2);
+        // Every page is fetched fresh from the network.
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         WebView.setWebContentsDebuggingEnabled(true);
         this.webView = webView;
@@ -427,9 +429,8 @@ public class MainActivity extends BaseActivity {
         runOnUiThread(new UiTask(this, 0));
 
         this.tutorialDialog = this.viewFactory.createDialog("How to Use this app", ContextHelper.getDrawable(this, 2131165378), "Please watch the tutorial to see all features available", 0).create();
-        // Button -1 is the positive button and -2 is the negative button.
-        this.tutorialDialog.setButton(-1, "Ok, Show me", new DialogClickListener(this, 2));
-        this.tutorialDialog.setButton(-2, "No, I'll see myself", new DialogClickListener(this, 0));
+        this.tutorialDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ok, Show me", new DialogClickListener(this, 2));
+        this.tutorialDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "No, I'll see myself", new DialogClickListener(this, 0));
 
         UpdateChecker checker = this.updateChecker;
         ((UpdateManager) checker.manager).fetch().addOnSuccessListener(new UpdateSuccessListener(checker, 1));
@@ -467,11 +468,11 @@ public class MainActivity extends BaseActivity {
     public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(i, permissions, grantResults);
         // An empty results array means the request was cancelled. Otherwise a request counts as
-        // granted only when every result equals 0 (PERMISSION_GRANTED).
+        // granted only when every result is PERMISSION_GRANTED.
         if (grantResults.length != 0) {
             boolean granted = true;
             for (int result : grantResults) {
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                     break;
                 }
@@ -518,13 +519,13 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Creates a centred title (alignment 4) with the shared background drawable. The true flag is
+     * Creates a centred title with the shared background drawable. The true flag is
      * passed along with the text, which may contain HTML.
      */
     public final TextView createTitle(String str) {
         TextView titleView = this.viewFactory.createText(str, 0, 0, 1, 0, 0, 0, 0, true, ContextHelper.getDrawable(this, 2131165317));
         titleView.setTextSize(20.0f);
-        titleView.setTextAlignment(4);
+        titleView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         return titleView;
     }
 
@@ -535,16 +536,16 @@ public class MainActivity extends BaseActivity {
     public final void showQuestion(int i) {
         this.container.removeAllViews();
         LinearLayout linearLayout = new LinearLayout(this.viewFactory.context);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         int[] iArr = { 10, 15, 0, 15 };
-        LinearLayout.LayoutParams params = ViewFactory.layoutParams(iArr, -1, -2);
+        LinearLayout.LayoutParams params = ViewFactory.layoutParams(iArr, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Questions are keyed by Integer, unlike the String keys of menuItems. A missing question
         // falls back to two empty parts.
         String[] strArr = Optional.ofNullable((String) this.questions.get(Integer.valueOf(i))).map(new StringSplitter(0)).orElse(new String[] { "", "" });
         TextView titleView = createTitle("<strong>" + i + " - " + strArr[0] + "</strong>");
         titleView.setTextSize(28.0f);
-        titleView.setTextColor(-1);
-        titleView.setBackgroundColor(-16777216);
+        titleView.setTextColor(Color.WHITE);
+        titleView.setBackgroundColor(Color.BLACK);
         linearLayout.addView(titleView, params);
         View space1 = new View(this.viewFactory.context);
         space1.setMinimumHeight(15);
@@ -557,7 +558,7 @@ public class MainActivity extends BaseActivity {
             DataCallback callback = new DataCallback(this, 5);
             AtomicReference atomicReference = new AtomicReference();
             RadioGroup radioGroup = new RadioGroup(this.viewFactory.context);
-            radioGroup.setOrientation(1);
+            radioGroup.setOrientation(LinearLayout.VERTICAL);
             int i2 = 0;
             for (String str2 : str.split(",")) {
                 RadioButton radioButton = new RadioButton(radioGroup.getContext());
@@ -579,8 +580,8 @@ public class MainActivity extends BaseActivity {
         // The last question gets "Submit" instead of "Next". This assumes question numbers run
         // from 1 up to questions.size().
         linearLayout.addView(this.viewFactory.createButton(0, 0, i == this.questions.size() ? "Submit" : "Next"), params);
-        ((Button) linearLayout.getChildAt(linearLayout.getChildCount() - 1)).setTextColor(-1);
-        linearLayout.getChildAt(linearLayout.getChildCount() - 1).setBackgroundColor(-16776961);
+        ((Button) linearLayout.getChildAt(linearLayout.getChildCount() - 1)).setTextColor(Color.WHITE);
+        linearLayout.getChildAt(linearLayout.getChildCount() - 1).setBackgroundColor(Color.BLUE);
         linearLayout.getChildAt(linearLayout.getChildCount() - 1).setOnClickListener(new NextClickListener(this, i));
         linearLayout.addView(this.viewFactory.createImage(null, ContextHelper.getDrawable(this, 2131165453), null, null), params);
         this.container.addView(linearLayout);
