@@ -32,7 +32,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.DrawerBackCallback;
 
 import appcompat.BaseActivity;
 import appcompat.ContextReadyListener;
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity {
     public final HashMap socialSources;
     public int counter;
     public final String startAppId;
-    public final y_2 backCallback;
+    public final DrawerBackCallback backCallback;
 
     public MainActivity() {
         ((StateRegistry) this.savedStateController.registry).registerProvider("androidx:appcompat", new StateProvider(this));
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity {
         this.socialSources = new HashMap();
         this.counter = 0;
         this.startAppId = "YOUR_STARTAPP_APP_ID";
-        this.backCallback = new y_2(this);
+        this.backCallback = new DrawerBackCallback(this);
     }
 
     /**
@@ -171,60 +171,60 @@ public class MainActivity extends BaseActivity {
      * it also shows a certificate image and a download button.
      */
     public static void showResult(MainActivity mainActivity) {
-        int[] iArr = { 10, 15, 0, 15 };
-        LinearLayout.LayoutParams params = ViewFactory.layoutParams(iArr, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        int[] margins = { 10, 15, 0, 15 };
+        LinearLayout.LayoutParams params = ViewFactory.layoutParams(margins, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
-        TreeMap treeMap = mainActivity.correctAnswers;
-        int i = 0;
+        TreeMap correctAnswers = mainActivity.correctAnswers;
+        int score = 0;
         // Indices 1 up to the smaller map size are checked. For example, with 10 answers on each
         // side, indices 1 to 10 are tested.
-        long count = IntStream.rangeClosed(1, Math.min(treeMap.size(), mainActivity.userAnswers.size())).filter(new AnswerPredicate(mainActivity, 1)).count();
+        long count = IntStream.rangeClosed(1, Math.min(correctAnswers.size(), mainActivity.userAnswers.size())).filter(new AnswerPredicate(mainActivity, 1)).count();
         if (!mainActivity.userAnswers.isEmpty()) {
             // The percentage is taken over all correct answers and rounded down by integer
             // division. For example, 7 matches out of 10 gives 70. With no user answers the score
             // stays 0.
-            i = (int) ((count * 100) / treeMap.size());
+            score = (int) ((count * 100) / correctAnswers.size());
         }
         mainActivity.container.removeAllViews();
         TextView resultView = mainActivity.viewFactory.createText(null, 0, 0, 1, 0, 0, 0, 0, false, ContextHelper.getDrawable(mainActivity, 2131165317));
         resultView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         // A pass needs 70% or more. The flag then chooses the message, text size, colour (black or
         // red) and whether the certificate appears.
-        boolean passed = i > 69;
-        resultView.setText(Html.fromHtml((passed ? "✅ Congratulations! " : "❎ Sorry! ") + "Your result is <b>" + i + "%</b>!" + (passed ? mainActivity.getString(2131820682) : "<br> You can't download this certification!"), 0));
+        boolean passed = score > 69;
+        resultView.setText(Html.fromHtml((passed ? "✅ Congratulations! " : "❎ Sorry! ") + "Your result is <b>" + score + "%</b>!" + (passed ? mainActivity.getString(2131820682) : "<br> You can't download this certification!"), 0));
         resultView.setTextSize(passed ? 20.0f : 30.0f);
         resultView.setTextColor(passed ? Color.BLACK : Color.RED);
         mainActivity.container.addView(resultView, 0, params);
         if (passed) {
             // The resource bitmap is immutable, so a mutable ARGB_8888 copy is needed before the
             // Canvas can draw the name on it.
-            Bitmap copy = BitmapFactory.decodeResource(mainActivity.getResources(), 2131165318).copy(Bitmap.Config.ARGB_8888, true);
-            Canvas canvas = new Canvas(copy);
+            Bitmap certificate = BitmapFactory.decodeResource(mainActivity.getResources(), 2131165318).copy(Bitmap.Config.ARGB_8888, true);
+            Canvas canvas = new Canvas(certificate);
             // The name position is scaled by screen density, while the text size of 100 is not.
             // For example, at density 2 the name is drawn at x=1420, y=1540.
-            float f2 = 710.0f * mainActivity.displayHelper.context.getResources().getDisplayMetrics().density;
-            float f3 = 770.0f * mainActivity.displayHelper.context.getResources().getDisplayMetrics().density;
+            float x = 710.0f * mainActivity.displayHelper.context.getResources().getDisplayMetrics().density;
+            float y = 770.0f * mainActivity.displayHelper.context.getResources().getDisplayMetrics().density;
             Paint paint = new Paint();
             paint.setColor(Color.BLACK);
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(100.0f);
-            canvas.drawText(mainActivity.userName, f2, f3, paint);
+            canvas.drawText(mainActivity.userName, x, y, paint);
             // Index 1 places the certificate directly under the result text at index 0, and the
             // button goes at index 2.
-            mainActivity.container.addView(mainActivity.viewFactory.createImage(copy, null, null, null), 1);
+            mainActivity.container.addView(mainActivity.viewFactory.createImage(certificate, null, null, null), 1);
             View downloadButton = mainActivity.viewFactory.createButton(2131034167, 2131034163, " ☑ Download Now");
-            downloadButton.setOnClickListener(new ClickAction(mainActivity, copy, 1));
+            downloadButton.setOnClickListener(new ClickAction(mainActivity, certificate, 1));
             mainActivity.container.addView(downloadButton, 2, params);
         }
     }
 
     // Results for request 12312 are consumed here and not passed on.
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        if (i == 12312) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 12312) {
             return;
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -234,8 +234,8 @@ public class MainActivity extends BaseActivity {
         DatabaseRefs refs = new DatabaseRefs();
         AppInstance app = AppInstance.getInstance();
         app.checkNotDeleted();
-        String str = app.options.databaseUrl;
-        if (str == null) {
+        String url = app.options.databaseUrl;
+        if (url == null) {
             app.checkNotDeleted();
             if (app.options.projectId == null) {
                 throw new DatabaseInitException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
@@ -244,22 +244,22 @@ public class MainActivity extends BaseActivity {
             app.checkNotDeleted();
             sb.append(app.options.projectId);
             sb.append("-default-rtdb.firebaseio.com");
-            str = sb.toString();
+            url = sb.toString();
         }
         Database database;
         // Resolution is synchronized on Database.class so that concurrent callers share one
         // instance for each repo.
         synchronized (Database.class) {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(url)) {
                 throw new DatabaseInitException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             DatabaseComponent component = (DatabaseComponent) app.get(DatabaseComponent.class);
             Preconditions.checkNotNull(component, "Firebase Database component is not present.");
-            ParsedUrl parsedUrl = UrlParser.parse(str);
+            ParsedUrl parsedUrl = UrlParser.parse(url);
             // The URL must name the database root. Any path segment is rejected rather than
             // ignored.
             if (!parsedUrl.path.isEmpty()) {
-                throw new DatabaseInitException("Specified Database URL '" + str
+                throw new DatabaseInitException("Specified Database URL '" + url
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
                         + parsedUrl.path.toString());
             }
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity {
         this.permissionHelper.requestNotificationPermission();
         this.permissionHelper.requestStoragePermission();
 
-        FrameLayout frameLayout = findViewById(2131230794);
+        FrameLayout topFrame = findViewById(2131230794);
         // Both banners share the standard size. Each listener receives its own frame and an index
         // (0 top, 1 bottom).
         BannerView topBanner = new BannerView(this);
@@ -326,14 +326,14 @@ public class MainActivity extends BaseActivity {
         topBanner.setAdSize(size);
         topBanner.setAdUnitId("YOUR_BANNER_AD_UNIT_ID_1");
         topBanner.load(new RequestData(new CompatHelper(5)));
-        topBanner.setAdListener(new BannerAdListener(this, frameLayout, topBanner, 0));
+        topBanner.setAdListener(new BannerAdListener(this, topFrame, topBanner, 0));
 
-        FrameLayout frameLayout2 = findViewById(2131230795);
+        FrameLayout bottomFrame = findViewById(2131230795);
         BannerView bottomBanner = new BannerView(this);
         bottomBanner.setAdSize(size);
         bottomBanner.setAdUnitId("YOUR_BANNER_AD_UNIT_ID_2");
         bottomBanner.load(new RequestData(new CompatHelper(5)));
-        bottomBanner.setAdListener(new BannerAdListener(this, frameLayout2, bottomBanner, 1));
+        bottomBanner.setAdListener(new BannerAdListener(this, bottomFrame, bottomBanner, 1));
 
         Window w = getWindow();
         // On API 30 and above the insets controller hides system bars. Below that,
@@ -375,17 +375,17 @@ public class MainActivity extends BaseActivity {
         this.webView = webView;
 
         this.drawerLayout = findViewById(2131230902);
-        Button btn1 = findViewById(2131230728);
-        Button btn2 = findViewById(2131230729);
-        Button btn3 = findViewById(2131230721);
-        btn1.setTextColor(ContextHelper.getColor(this, 2131034167));
-        btn2.setTextColor(ContextHelper.getColor(this, 2131034167));
-        btn3.setTextColor(ContextHelper.getColor(this, 2131034167));
+        Button previousButton = findViewById(2131230728);
+        Button nextButton = findViewById(2131230729);
+        Button menuButton = findViewById(2131230721);
+        previousButton.setTextColor(ContextHelper.getColor(this, 2131034167));
+        nextButton.setTextColor(ContextHelper.getColor(this, 2131034167));
+        menuButton.setTextColor(ContextHelper.getColor(this, 2131034167));
         // The last argument picks the action the shared listener performs. Indices 0 to 5 are used
         // across the buttons and header icons.
-        btn1.setOnClickListener(new ButtonClickListener(this, 0));
-        btn2.setOnClickListener(new ButtonClickListener(this, 1));
-        btn3.setOnClickListener(new ButtonClickListener(this, 2));
+        previousButton.setOnClickListener(new ButtonClickListener(this, 0));
+        nextButton.setOnClickListener(new ButtonClickListener(this, 1));
+        menuButton.setOnClickListener(new ButtonClickListener(this, 2));
 
         NavigationView nav = findViewById(2131231049);
         this.navigationView = nav;
@@ -440,33 +440,33 @@ public class MainActivity extends BaseActivity {
     public final boolean onPrepareOptionsMenu(Menu menu) {
         NavigationView nav = findViewById(2131231049);
         this.navigationView = nav;
-        Menu menu2 = nav.getMenu();
+        Menu navMenu = nav.getMenu();
 
         if (this.menuItems.isEmpty()) {
-            menu2.add(2131230945, -1, 0, 2131820772);
+            navMenu.add(2131230945, -1, 0, 2131820772);
         } else {
-            int size = menu2.size();
+            int size = navMenu.size();
             if (size <= 1) {
-                menu2.clear();
+                navMenu.clear();
                 // Menu items are looked up by string keys "1", "2" and so on. Key 0 is skipped and
                 // each item id equals its key.
                 for (int i = 1; i < this.menuItems.size(); i++) {
-                    menu2.add(2131230945, i, 0, (CharSequence) this.menuItems.get(String.valueOf(i)));
+                    navMenu.add(2131230945, i, 0, (CharSequence) this.menuItems.get(String.valueOf(i)));
                 }
                 // Ids 100 and 101 are fixed extra entries that follow the dynamic items.
-                menu2.add(2131230945, 100, 0, 2131820547);
-                menu2.add(2131230945, 101, 0, 2131820585);
+                navMenu.add(2131230945, 100, 0, 2131820547);
+                navMenu.add(2131230945, 101, 0, 2131820585);
                 // Removes the placeholder in case it survived the clear.
-                menu2.removeItem(-1);
+                navMenu.removeItem(-1);
             }
         }
         this.menuPrepared = true;
-        return super.onPrepareOptionsMenu(menu2);
+        return super.onPrepareOptionsMenu(navMenu);
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty results array means the request was cancelled. Otherwise a request counts as
         // granted only when every result is PERMISSION_GRANTED.
         if (grantResults.length != 0) {
@@ -479,13 +479,13 @@ public class MainActivity extends BaseActivity {
             }
             // 1001 and 1002 are the request codes used for the notification and storage permission
             // requests.
-            if (i == 1001) {
+            if (requestCode == 1001) {
                 if (granted) {
                     android.util.Log.d("PermissionHelper", "Notification permission granted.");
                 } else {
                     android.util.Log.w("PermissionHelper", "Notification permission denied.");
                 }
-            } else if (i == 1002) {
+            } else if (requestCode == 1002) {
                 if (granted) {
                     android.util.Log.d("PermissionHelper", "Storage permissions granted.");
                 } else {
@@ -522,8 +522,8 @@ public class MainActivity extends BaseActivity {
      * Creates a centred title with the shared background drawable. The true flag is
      * passed along with the text, which may contain HTML.
      */
-    public final TextView createTitle(String str) {
-        TextView titleView = this.viewFactory.createText(str, 0, 0, 1, 0, 0, 0, 0, true, ContextHelper.getDrawable(this, 2131165317));
+    public final TextView createTitle(String text) {
+        TextView titleView = this.viewFactory.createText(text, 0, 0, 1, 0, 0, 0, 0, true, ContextHelper.getDrawable(this, 2131165317));
         titleView.setTextSize(20.0f);
         titleView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         return titleView;
@@ -537,12 +537,12 @@ public class MainActivity extends BaseActivity {
         this.container.removeAllViews();
         LinearLayout linearLayout = new LinearLayout(this.viewFactory.context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        int[] iArr = { 10, 15, 0, 15 };
-        LinearLayout.LayoutParams params = ViewFactory.layoutParams(iArr, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        int[] margins = { 10, 15, 0, 15 };
+        LinearLayout.LayoutParams params = ViewFactory.layoutParams(margins, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Questions are keyed by Integer, unlike the String keys of menuItems. A missing question
         // falls back to two empty parts.
-        String[] strArr = Optional.ofNullable((String) this.questions.get(Integer.valueOf(i))).map(new StringSplitter(0)).orElse(new String[] { "", "" });
-        TextView titleView = createTitle("<strong>" + i + " - " + strArr[0] + "</strong>");
+        String[] parts = Optional.ofNullable((String) this.questions.get(Integer.valueOf(i))).map(new StringSplitter(0)).orElse(new String[] { "", "" });
+        TextView titleView = createTitle("<strong>" + i + " - " + parts[0] + "</strong>");
         titleView.setTextSize(28.0f);
         titleView.setTextColor(Color.WHITE);
         titleView.setBackgroundColor(Color.BLACK);
@@ -552,25 +552,25 @@ public class MainActivity extends BaseActivity {
         linearLayout.addView(space1, params);
 
         // Without a spec part, the type is empty, so no answer choices are shown.
-        String[] strArr2 = strArr.length > 1 ? strArr[1].split("@") : new String[] { "", "" };
-        if ("radio".equalsIgnoreCase(strArr2[0].trim())) {
-            String str = strArr2[1];
+        String[] spec = parts.length > 1 ? parts[1].split("@") : new String[] { "", "" };
+        if ("radio".equalsIgnoreCase(spec[0].trim())) {
+            String options = spec[1];
             DataCallback callback = new DataCallback(this, 5);
             AtomicReference atomicReference = new AtomicReference();
             RadioGroup radioGroup = new RadioGroup(this.viewFactory.context);
             radioGroup.setOrientation(LinearLayout.VERTICAL);
-            int i2 = 0;
-            for (String str2 : str.split(",")) {
+            int id = 0;
+            for (String option : options.split(",")) {
                 RadioButton radioButton = new RadioButton(radioGroup.getContext());
                 // Each radio button's id is its zero-based position in the comma-separated option
                 // list.
-                radioButton.setId(i2);
-                radioButton.setText(str2);
+                radioButton.setId(id);
+                radioButton.setText(option);
                 radioButton.setTextSize(20.0f);
                 radioButton.setBackground(ContextHelper.getDrawable(radioGroup.getContext(), 2131165317));
                 radioButton.setOnClickListener(new ClickAction(atomicReference, callback, 2));
                 radioGroup.addView(radioButton);
-                i2++;
+                id++;
             }
             linearLayout.addView(radioGroup, params);
         }

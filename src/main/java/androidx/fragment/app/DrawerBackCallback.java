@@ -8,10 +8,10 @@ import com.zenrarix.javatodotnet.MainActivity;
 
 import helpers.Ads;
 
-public class y_2 extends BaseActivity.BackCallback {
+public class DrawerBackCallback extends BaseActivity.BackCallback {
     public final MainActivity activity;
 
-    public y_2(MainActivity activity) {
+    public DrawerBackCallback(MainActivity activity) {
         this.activity = activity;
     }
 
