@@ -12,6 +12,7 @@ import ads.Reporter
 import adsconfig.AdsSettings
 
 import android.content.ContentResolver
+import android.content.Context
 import android.content.res.AssetManager
 import android.net.Uri
 import android.os.Handler
@@ -33,7 +34,6 @@ import com.bumptech.glide.load.data.k_2
 import com.bumptech.glide.load.data.n_2
 import com.google.android.gms.internal.ads.zzapf
 import com.google.android.gms.internal.ads.zzapk
-import com.google.android.gms.internal.ads.zzbbp
 import com.google.android.gms.internal.ads.zzbby
 import com.google.android.gms.internal.ads.zzbza
 import com.google.android.gms.internal.ads.zzbzf
@@ -81,7 +81,6 @@ import overlay.OverlayManager
 import pool.ArrayPool
 
 import query.Change
-import query.QueryView
 
 import scheduling.ConfigValue
 import scheduling.SchedulerConfig
@@ -90,7 +89,6 @@ import scheduling.SchedulerFlag
 import snapshot.ChildKey
 import snapshot.Index
 import snapshot.IndexedNode
-import snapshot.NamedNode
 import snapshot.Node
 import snapshot.PriorityIndex
 
@@ -113,7 +111,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.AbstractMap
-import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
@@ -251,7 +248,7 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
                     val listenQuery = SyncTree.queryForListening(query)
                     tree.removeTags(query)
                     listenProvider.stopListening(listenQuery)
-                } else for (queryView in pr.getQueryViews() as ArrayList<QueryView>) {
+                } else for (queryView in pr.getQueryViews()) {
                     val query = queryView.query
                     val listenProvider = tree.listenProvider
                     val listenQuery = SyncTree.queryForListening(query)
@@ -348,8 +345,7 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
 
             // Runs first so that every key missing from the new node is reported as removed before
             // any additions or changes.
-            for (childRaw in oldNode) {
-                val child = childRaw as NamedNode
+            for (child in oldNode) {
                 val key = child.name
                 if (!newNode.hasChild(key)) {
                     val oldSnap = IndexedNode(child.node, PriorityIndex.INSTANCE)
@@ -359,8 +355,7 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
             // A leaf has no children to iterate, so additions and changes are only checked for
             // non-leaf nodes.
             if (!newNode.isLeafNode())
-                for (childRaw in newNode) {
-                    val child = childRaw as NamedNode
+                for (child in newNode) {
                     val key = child.name
                     val newChild = child.node
                     if (!oldNode.hasChild(key)) {
@@ -396,7 +391,7 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
         val pool = target as ArrayPool
         // The buffer is 64 KiB and comes from the pool. It is returned in finally, so it goes back
         // even when the copy fails.
-        val bArr = pool.get(65536, ByteArray::class.java) as ByteArray
+        val bArr = pool.get(65536, ByteArray::class.java)
         var z = false
         var outputStream: OutputStream? = null
         try {
@@ -411,7 +406,7 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
             outputStream.close()
             z = true
         } catch (e: IOException) {
-            if (Log.isLoggable("StreamEncoder", 3)) Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
         } finally {
             try {
                 outputStream?.close()
@@ -470,19 +465,12 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
     override fun get() : Any {
         val clock = (target as Provider).get() as Clock?
         val m = HashMap<Priority, ConfigValue>()
-        val defaultFlags = Collections.emptySet<SchedulerFlag>()
-        if (defaultFlags == null) throw NullPointerException("Null flags")
         // Each priority gets a (delta, max delay, flags) value in milliseconds: DEFAULT 30000 ms,
         // HIGHEST 1000 ms, VERY_LOW 86400000 ms (24 h) and only while the device is idle. All
         // three share a maximum delay of 86400000 ms.
-        m[Priority.DEFAULT] = ConfigValue(30000L, 86400000L, defaultFlags)
-        val highestFlags = Collections.emptySet<SchedulerFlag>()
-        if (highestFlags == null) throw NullPointerException("Null flags")
-        m[Priority.HIGHEST] = ConfigValue(1000L, 86400000L, highestFlags)
-        if (Collections.emptySet<SchedulerFlag>() == null) throw NullPointerException("Null flags")
-        val veryLowFlags = Collections.unmodifiableSet<SchedulerFlag>(HashSet(listOf(SchedulerFlag.DEVICE_IDLE)))
-        if (veryLowFlags == null) throw NullPointerException("Null flags")
-        m[Priority.VERY_LOW] = ConfigValue(86400000L, 86400000L, veryLowFlags)
+        m[Priority.DEFAULT] = ConfigValue(30000L, 86400000L, Collections.emptySet())
+        m[Priority.HIGHEST] = ConfigValue(1000L, 86400000L, Collections.emptySet())
+        m[Priority.VERY_LOW] = ConfigValue(86400000L, 86400000L, Collections.unmodifiableSet(HashSet(listOf(SchedulerFlag.DEVICE_IDLE))))
 
         if (clock == null) throw NullPointerException("missing required property: clock")
         // Every Priority value must have an entry. If a priority is added without a matching line
@@ -490,7 +478,6 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
         if (m.keys.size < Priority.values().size)
             throw IllegalStateException("Not all priorities have been configured")
 
-        HashMap<Any, Any>()
         return SchedulerConfig(clock, m)
     }
 
@@ -498,7 +485,7 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
 
     fun hideKeyboard() {
         (target as View?)?.let {
-            val inputMethodManager = it.context.getSystemService("input_method") as InputMethodManager
+            val inputMethodManager = it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
         }
     }
@@ -527,9 +514,8 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
     override fun zza(overlayEvent: zzfru) {
         val manager = target as OverlayManager
         if (!TextUtils.isEmpty(overlayEvent.zzb())) {
-            val zzlx: zzbbp = zzbby.zzlx
             // The session token is stored only when the event carries one and the flag is off.
-            if (!(AdsSettings.instance.flagStore.zzb(zzlx) as Boolean)) {
+            if (!(AdsSettings.instance.flagStore.zzb(zzbby.zzlx) as Boolean)) {
                 manager.sessionToken = overlayEvent.zzb()
             }
         }
