@@ -2,7 +2,7 @@
 package imageheader;
 import java.io.IOException;
 public interface HeaderReader {
-    short readShort() throws IOException;
+    short readUInt8() throws IOException;
     int readUInt16() throws IOException;
     long skipBytes(long count) throws IOException;
 }

@@ -133,9 +133,9 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
         this.kind = kind
     }
 
-    constructor(t: Any?, kind: Int) {
+    constructor(target: Any?, kind: Int) {
         this.kind = kind
-        this.target = t
+        this.target = target
     }
 
     constructor(accumulator: ChildChangeAccumulator) {
@@ -167,10 +167,10 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
         val initializers = target as Array<ViewModelInitializer<*>>
         var viewModel : ViewModel? = null
         // The last initializer registered for the class wins
-        for (d in initializers)
-            if (d.clazz == modelClass) {
-                val any = d.initializer.invoke(extras)
-                viewModel = if (any is ViewModel) any else null
+        for (entry in initializers)
+            if (entry.clazz == modelClass) {
+                val created = entry.initializer.invoke(extras)
+                viewModel = if (created is ViewModel) created else null
             }
 
         // Also throws when the matching initializer returned something that is not a ViewModel,
@@ -181,26 +181,26 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
 
     override fun createFetcher(uri : Uri) : DataFetcher<*> = n_2(1, uri, target as ContentResolver)
 
-    override fun createAssetFetcher(p0 : AssetManager, path : String) : DataFetcher<*> = k_2(p0, path, 1)
+    override fun createAssetFetcher(assets : AssetManager, path : String) : DataFetcher<*> = k_2(assets, path, 1)
 
-    override fun zza(j : Int, j2 : Long) { (target as Reporter).timingRecorder.zzd(j, System.currentTimeMillis() - j2) }
+    override fun zza(event : Int, startMillis : Long) { (target as Reporter).timingRecorder.zzd(event, System.currentTimeMillis() - startMillis) }
 
-    override fun zzb(i : Int, j2 : Long, str : String) { (target as Reporter).timingRecorder.zze(i, System.currentTimeMillis() - j2, str) }
+    override fun zzb(event : Int, startMillis : Long, detail : String) { (target as Reporter).timingRecorder.zze(event, System.currentTimeMillis() - startMillis, detail) }
 
     override fun zza(value : zzapk) { (target as zzbzf).zzd(value) }
 
-    override fun setError(s: String) {
-        (target as TaskCompletionSource<*>).setException(Exception(s))
+    override fun setError(message: String) {
+        (target as TaskCompletionSource<*>).setException(Exception(message))
     }
 
-    override fun setResult2(t: String) { (target as TaskCompletionSource<String>).setResult(t) }
+    override fun setResult2(result: String) { (target as TaskCompletionSource<String>).setResult(result) }
 
     override fun dismissView(child: View): Boolean {
-        val b = target as SwipeDismissBehavior<*>
+        val behavior = target as SwipeDismissBehavior<*>
 
-        return if (b.canSwipeDismissView(child)) {
+        return if (behavior.canSwipeDismissView(child)) {
             val isRtl = child.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val direction = b.swipeDirection
+            val direction = behavior.swipeDirection
 
             // 0 is start-to-end, 1 is end-to-start
             val offsetToLeft = direction == 0 && isRtl || direction == 1 && !isRtl
@@ -210,7 +210,7 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
             child.offsetLeftAndRight(if (offsetToLeft) -child.width else child.width)
             child.alpha = 0f
 
-            b.listener?.onDismiss(child)
+            behavior.listener?.onDismiss(child)
 
             true
         } else false
@@ -219,16 +219,16 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
     override fun onChanged(t: Any?) {
         val owner = t as LifecycleOwner?
         if (owner == null) return
-        val b = target as DialogFragment
-        if (b.mShowsDialog) {
-            val dialog = b.requireView()
+        val fragment = target as DialogFragment
+        if (fragment.mShowsDialog) {
+            val view = fragment.requireView()
             // A dialog's content view must not already have a parent, or setContentView could not
             // attach it.
-            if (dialog.parent != null) throw IllegalStateException("DialogFragment can not be attached to a container view")
-            b.mDialog?.let {
+            if (view.parent != null) throw IllegalStateException("DialogFragment can not be attached to a container view")
+            fragment.mDialog?.let {
                 if (Log.isLoggable("FragmentManager", Log.DEBUG))
-                    Log.d("FragmentManager", "DialogFragment $this setting the content view on ${b.mDialog}")
-                it.setContentView(dialog)
+                    Log.d("FragmentManager", "DialogFragment $this setting the content view on ${fragment.mDialog}")
+                it.setContentView(view)
             }
         }
     }
@@ -238,17 +238,17 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
 
         return when(kind) {
             6 -> {
-                val pr = beginState as SyncPoint
+                val syncPoint = beginState as SyncPoint
                 val tree = t as SyncTree
                 // When a complete view exists at a non-root path, only that view's listen is
                 // stopped; otherwise every query view of the sync point stops listening.
-                if (!path.isEmpty() && pr.hasCompleteView()) {
-                    val query = pr.getCompleteView().query
+                if (!path.isEmpty() && syncPoint.hasCompleteView()) {
+                    val query = syncPoint.getCompleteView().query
                     val listenProvider = tree.listenProvider
                     val listenQuery = SyncTree.queryForListening(query)
                     tree.removeTags(query)
                     listenProvider.stopListening(listenQuery)
-                } else for (queryView in pr.getQueryViews()) {
+                } else for (queryView in syncPoint.getQueryViews()) {
                     val query = queryView.query
                     val listenProvider = tree.listenProvider
                     val listenQuery = SyncTree.queryForListening(query)
@@ -258,40 +258,40 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
                 null
             }
             else -> {
-                val evt = AbstractMap.SimpleImmutableEntry(path, beginState)
+                val entry = AbstractMap.SimpleImmutableEntry(path, beginState)
                 // Every kind other than 6 requires target to be a mutable list; each call appends
                 // a (path, beginState) entry and returns null.
-                val evts = t as MutableList<Any>
-                evts.add(evt)
+                val entries = t as MutableList<Any>
+                entries.add(entry)
                 null
             }
         }
     }
 
-    override fun readShort() : Short {
+    override fun readUInt8() : Short {
         val read = (target as InputStream).read()
         if (read == -1) throw EndOfFileException()
         return read.toShort()
     }
 
     /**
-     * Combines two reads, high byte first (big-endian). Each readShort throws EndOfFileException
+     * Combines two reads, high byte first (big-endian). Each readUInt8 throws EndOfFileException
      * on end of stream, so a truncated pair never yields a partial value. Example: bytes 0x12 then
      * 0x34 give 0x1234.
      */
-    override fun readUInt16() : Int = readShort().toInt() shl 8 or readShort().toInt()
+    override fun readUInt16() : Int = readUInt8().toInt() shl 8 or readUInt8().toInt()
 
-    fun readFully(i: Int, bArr: ByteArray): Int {
+    fun readFully(count: Int, buffer: ByteArray): Int {
         val inputStream = target as InputStream
         var bytesRead = 0
         var read = 0
-        while (bytesRead < i) {
-            read = inputStream.read(bArr, bytesRead, i - bytesRead)
+        while (bytesRead < count) {
+            read = inputStream.read(buffer, bytesRead, count - bytesRead)
             if (read == -1) break
             bytesRead += read
         }
         // End of stream is an error only when nothing was read at all; a short read after some
-        // bytes returns the partial count, so callers must compare the result against i.
+        // bytes returns the partial count, so callers must compare the result against count.
         if (bytesRead == 0 && read == -1) throw EndOfFileException()
         return bytesRead
     }
@@ -325,9 +325,9 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
             } else {
                 // The new child is wrapped as the first snapshot and the old child as the last;
                 // Change(4, ...) receives them in that order.
-                val oldSnap = IndexedNode(newChild, PriorityIndex.INSTANCE)
-                val newSnap = IndexedNode(oldChild, PriorityIndex.INSTANCE)
-                accumulator.trackChildChange(Change(4, oldSnap, key, newSnap))
+                val newSnap = IndexedNode(newChild, PriorityIndex.INSTANCE)
+                val oldSnap = IndexedNode(oldChild, PriorityIndex.INSTANCE)
+                accumulator.trackChildChange(Change(4, newSnap, key, oldSnap))
             }
         }
 
@@ -366,9 +366,9 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
                         if (oldChild != newChild) {
                             // Same argument order as the single-child change: the new child comes
                             // first and the old child last.
-                            val oldSnap = IndexedNode(newChild, PriorityIndex.INSTANCE)
-                            val newSnap = IndexedNode(oldChild, PriorityIndex.INSTANCE)
-                            optChangeAccumulator.trackChildChange(Change(4, oldSnap, key, newSnap))
+                            val newSnap = IndexedNode(newChild, PriorityIndex.INSTANCE)
+                            val oldSnap = IndexedNode(oldChild, PriorityIndex.INSTANCE)
+                            optChangeAccumulator.trackChildChange(Change(4, newSnap, key, oldSnap))
                         }
                     }
                 }
@@ -391,20 +391,20 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
         val pool = target as ArrayPool
         // The buffer is 64 KiB and comes from the pool. It is returned in finally, so it goes back
         // even when the copy fails.
-        val bArr = pool.get(65536, ByteArray::class.java)
-        var z = false
+        val buffer = pool.get(65536, ByteArray::class.java)
+        var written = false
         var outputStream: OutputStream? = null
         try {
             outputStream = FileOutputStream(file)
             while (true) {
-                val read = stream.read(bArr)
+                val read = stream.read(buffer)
                 if (read == -1) break
-                outputStream.write(bArr, 0, read)
+                outputStream.write(buffer, 0, read)
             }
             // Closing inside the try lets a failed flush surface as an IOException and leave the
             // result false; the second close in finally swallows its own errors.
             outputStream.close()
-            z = true
+            written = true
         } catch (e: IOException) {
             if (Log.isLoggable("StreamEncoder", Log.DEBUG)) Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
         } finally {
@@ -412,16 +412,16 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
                 outputStream?.close()
             } catch (unused: IOException) {
             }
-            pool.put(bArr)
+            pool.put(buffer)
         }
 
-        return z
+        return written
     }
 
-    override fun skipBytes(l : Long): Long {
-        if (l < 0) return 0
+    override fun skipBytes(count : Long): Long {
+        if (count < 0) return 0
 
-        var remaining = l
+        var remaining = count
         val inputStream = target as InputStream
         while (remaining > 0) {
             val skipped = inputStream.skip(remaining)
@@ -433,52 +433,52 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
             if (inputStream.read() == -1) break
             remaining -= 1
         }
-        // Reports how many bytes were actually skipped, which is less than l only when the stream
-        // ended early. A negative l skips nothing and returns 0.
-        return l - remaining
+        // Reports how many bytes were actually skipped, which is less than count only when the
+        // stream ended early. A negative count skips nothing and returns 0.
+        return count - remaining
     }
 
-    override fun onActivityResult(p0: Any?) {
-        val result = p0 as ActivityResult
+    override fun onActivityResult(output: Any?) {
+        val result = output as ActivityResult
 
         val manager = target as FragmentManager
         // Launched requests are taken first-in, first-out, so results are matched to fragments in
         // the order the activities were started.
-        val requestIndex = manager.mLaunchedFragments.pollFirst()
+        val request = manager.mLaunchedFragments.pollFirst()
 
-        if (requestIndex == null) Log.w("FragmentManager", "No Activities were started for result for $this")
+        if (request == null) Log.w("FragmentManager", "No Activities were started for result for $this")
         else {
-            val who: String = requestIndex.mWho
+            val who: String = request.mWho
             val frag = manager.mFragmentStore.findFragmentByWho(who)
             if (frag == null) Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
             else {
-                frag.onActivityResult(requestIndex.mRequestCode, result.resultCode, result.data)
+                frag.onActivityResult(request.mRequestCode, result.resultCode, result.data)
             }
         }
     }
 
-    override fun removeChild(snapshotNode: IndexedNode, key: Node): IndexedNode {
+    override fun removeChild(snapshotNode: IndexedNode, newPriority: Node): IndexedNode {
         return if (snapshotNode.node.isEmpty()) snapshotNode
-        else IndexedNode(snapshotNode.node.updatePriority(key), snapshotNode.index, snapshotNode.indexed)
+        else IndexedNode(snapshotNode.node.updatePriority(newPriority), snapshotNode.index, snapshotNode.indexed)
     }
 
     override fun get() : Any {
         val clock = (target as Provider).get() as Clock?
-        val m = HashMap<Priority, ConfigValue>()
+        val configs = HashMap<Priority, ConfigValue>()
         // Each priority gets a (delta, max delay, flags) value in milliseconds: DEFAULT 30000 ms,
         // HIGHEST 1000 ms, VERY_LOW 86400000 ms (24 h) and only while the device is idle. All
         // three share a maximum delay of 86400000 ms.
-        m[Priority.DEFAULT] = ConfigValue(30000L, 86400000L, Collections.emptySet())
-        m[Priority.HIGHEST] = ConfigValue(1000L, 86400000L, Collections.emptySet())
-        m[Priority.VERY_LOW] = ConfigValue(86400000L, 86400000L, Collections.unmodifiableSet(HashSet(listOf(SchedulerFlag.DEVICE_IDLE))))
+        configs[Priority.DEFAULT] = ConfigValue(30000L, 86400000L, Collections.emptySet())
+        configs[Priority.HIGHEST] = ConfigValue(1000L, 86400000L, Collections.emptySet())
+        configs[Priority.VERY_LOW] = ConfigValue(86400000L, 86400000L, Collections.unmodifiableSet(HashSet(listOf(SchedulerFlag.DEVICE_IDLE))))
 
         if (clock == null) throw NullPointerException("missing required property: clock")
         // Every Priority value must have an entry. If a priority is added without a matching line
         // above, building the config throws.
-        if (m.keys.size < Priority.values().size)
+        if (configs.keys.size < Priority.values().size)
             throw IllegalStateException("Not all priorities have been configured")
 
-        return SchedulerConfig(clock, m)
+        return SchedulerConfig(clock, configs)
     }
 
     override fun isEnabled(): Boolean = false
@@ -549,9 +549,9 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
         }
     }
 
-    override fun zzb(p0: Any?) { (target as zzdde).zza(p0 as LoadedAd?) }
+    override fun zzb(result: Any?) { (target as zzdde).zza(result as LoadedAd?) }
 
-    override fun zza(p0: Throwable) { (target as zzdde).zzb(p0.message) }
+    override fun zza(error: Throwable) { (target as zzdde).zzb(error.message) }
 
     companion object {
         @Volatile
