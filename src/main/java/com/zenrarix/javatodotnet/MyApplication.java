@@ -45,9 +45,8 @@ public class MyApplication extends Application implements Application.ActivityLi
         ConsentParams params = new ConsentParams(paramsBuilder);
         (Ads.consentInformation = zza.zza(this).zzb()).requestConsentInfoUpdate(activity, params, new ConsentListener(activity, this), new ConsentListener(this, activity));
         
-        CompatHelper builder = new CompatHelper(5);
         // The interstitial ad starts loading at process start, before any activity exists.
-        InterstitialLoader.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new RequestData(builder), new InterstitialLoadCallback());
+        InterstitialLoader.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new RequestData(new CompatHelper(5)), new InterstitialLoadCallback());
         Ads.initialize(this);
     }
 

@@ -11,10 +11,8 @@ public final class zao extends ContextHelper {
     // Flag 2 marks the receiver as exported where the platform expects an export flag.
     @Deprecated
     public static Intent zaa(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // The three-argument registerReceiver is used only when zan.zaa() holds, so inside that
-        // branch the flag always resolves to 2.
         if (zan.zaa()) {
-            return context.registerReceiver(broadcastReceiver, intentFilter, true != zan.zaa() ? 0 : 2);
+            return context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         }
         return context.registerReceiver(broadcastReceiver, intentFilter);
     }
