@@ -31,6 +31,7 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.view.WindowCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DrawerBackCallback;
 
@@ -340,7 +341,7 @@ public class MainActivity extends BaseActivity {
         // immersive-sticky flags hide the status and navigation bars, and they return after a
         // swipe.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            com.bumptech.glide.c_2.n(w, false);
+            WindowCompat.setDecorFitsSystemWindows(w, false);
             View decorView = w.getDecorView();
             CompatHelper viewHelper = new CompatHelper(decorView);
             int sdk = Build.VERSION.SDK_INT;
