@@ -29,9 +29,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
+import com.bumptech.glide.load.data.AssetPathFetcher
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.k_2
-import com.bumptech.glide.load.data.n_2
+import com.bumptech.glide.load.data.LocalUriFetcher
 import com.google.android.gms.internal.ads.zzapf
 import com.google.android.gms.internal.ads.zzapk
 import com.google.android.gms.internal.ads.zzbby
@@ -179,9 +179,9 @@ open class MultiTypeWrapper : Provider, ResultListener, TreeVisitor, zzfnd, Node
         else throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
     }
 
-    override fun createFetcher(uri : Uri) : DataFetcher<*> = n_2(1, uri, target as ContentResolver)
+    override fun createFetcher(uri : Uri) : DataFetcher<*> = LocalUriFetcher(1, uri, target as ContentResolver)
 
-    override fun createAssetFetcher(assets : AssetManager, path : String) : DataFetcher<*> = k_2(assets, path, 1)
+    override fun createAssetFetcher(assets : AssetManager, path : String) : DataFetcher<*> = AssetPathFetcher(assets, path, 1)
 
     override fun zza(event : Int, startMillis : Long) { (target as Reporter).timingRecorder.zzd(event, System.currentTimeMillis() - startMillis) }
 

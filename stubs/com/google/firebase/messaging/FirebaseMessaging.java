@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.Tasks;
 import core.AppInstance;
 import store.TokenStore;
 public final class FirebaseMessaging {
-    public static final TokenStore l = new TokenStore();
+    public static final TokenStore store = new TokenStore();
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-    public final Task<TokenStore> h_2 = Tasks.forResult(l);
+    public final Task<TokenStore> storeTask = Tasks.forResult(store);
     public static FirebaseMessaging getInstance(AppInstance app) { return INSTANCE; }
 }

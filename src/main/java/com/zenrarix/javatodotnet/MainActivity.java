@@ -72,6 +72,7 @@ import helpers.UiTask;
 import helpers.UpdateSuccessListener;
 import helpers.ValueListener;
 
+import insets.InsetsController;
 import insets.InsetsControllerApi20;
 import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi30;
@@ -280,7 +281,7 @@ public class MainActivity extends BaseActivity {
             instance = FirebaseMessaging.getInstance(AppInstance.getInstance());
         }
         // Requests the messaging token when this activity is created.
-        instance.h_2.onSuccessTask(new TokenContinuation()).addOnCompleteListener(new TaskListener(20));
+        instance.storeTask.onSuccessTask(new TokenContinuation()).addOnCompleteListener(new TaskListener(20));
         this.refs = refs;
         this.uiHelper = new DisplayHelper(this, this);
         this.viewFactory = new ViewFactory(this);
@@ -345,7 +346,7 @@ public class MainActivity extends BaseActivity {
             View decorView = w.getDecorView();
             CompatHelper viewHelper = new CompatHelper(decorView);
             int sdk = Build.VERSION.SDK_INT;
-            com.bumptech.glide.d_2 controller;
+            InsetsController controller;
             if (sdk >= Build.VERSION_CODES.R) {
                 InsetsControllerApi30 api30 = new InsetsControllerApi30(w.getInsetsController(), viewHelper);
                 controller = api30;
@@ -355,8 +356,8 @@ public class MainActivity extends BaseActivity {
             } else {
                 controller = new InsetsControllerApi20(w, viewHelper);
             }
-            controller.u();
-            controller.o();
+            controller.hideSystemBars();
+            controller.showBarsBySwipe();
         } else {
             int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             w.getDecorView().setSystemUiVisibility(flags);
@@ -392,7 +393,7 @@ public class MainActivity extends BaseActivity {
         this.navigationView = nav;
         // The header view is read from the navigation view's internal first child, so it depends
         // on that layout order.
-        View headerView = nav.i.b.getChildAt(0);
+        View headerView = nav.presenter.headerLayout.getChildAt(0);
         ImageView imgLinkedin = headerView.findViewById(2131230922);
         ImageView imgGithub = headerView.findViewById(2131230969);
         ImageView imgTutorial = headerView.findViewById(2131230985);

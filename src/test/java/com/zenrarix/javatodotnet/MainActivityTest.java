@@ -107,7 +107,7 @@ public class MainActivityTest {
     @Test
     public void linksOpenAndTheTutorialShowsOnce() {
         MainActivity activity = start().get();
-        View header = activity.navigationView.i.b.getChildAt(0);
+        View header = activity.navigationView.presenter.headerLayout.getChildAt(0);
         for (int icon : new int[] { 2131230969, 2131230922, 2131230985 }) {
             header.findViewById(icon).performClick();
         }

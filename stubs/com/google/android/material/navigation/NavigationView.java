@@ -8,22 +8,22 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 public class NavigationView extends LinearLayout implements PopupMenu.OnMenuItemClickListener {
-    public final Presenter i = new Presenter();
+    public final Presenter presenter = new Presenter();
     private final PopupMenu popupMenu;
     private OnNavigationItemSelectedListener listener;
     public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
     }
     public static final class Presenter {
-        public LinearLayout b;
+        public LinearLayout headerLayout;
     }
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.i.b = new LinearLayout(context);
-        addView(this.i.b);
+        this.presenter.headerLayout = new LinearLayout(context);
+        addView(this.presenter.headerLayout);
         for (int n = 0; n < attrs.getAttributeCount(); n++) {
             if ("headerLayout".equals(attrs.getAttributeName(n))) {
-                LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(n, 0), this.i.b);
+                LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(n, 0), this.presenter.headerLayout);
             }
         }
         this.popupMenu = new PopupMenu(context, this);

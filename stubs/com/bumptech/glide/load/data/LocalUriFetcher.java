@@ -3,9 +3,9 @@ package com.bumptech.glide.load.data;
 import android.content.ContentResolver;
 import android.net.Uri;
 import java.io.*;
-public final class n_2 implements DataFetcher<InputStream> {
+public final class LocalUriFetcher implements DataFetcher<InputStream> {
     private final Uri uri;
     private final ContentResolver resolver;
-    public n_2(int kind, Uri uri, ContentResolver resolver) { this.uri = uri; this.resolver = resolver; }
+    public LocalUriFetcher(int kind, Uri uri, ContentResolver resolver) { this.uri = uri; this.resolver = resolver; }
     public InputStream loadData() throws IOException { return this.resolver.openInputStream(this.uri); }
 }

@@ -2,9 +2,9 @@
 package com.bumptech.glide.load.data;
 import android.content.res.AssetManager;
 import java.io.*;
-public final class k_2 implements DataFetcher<InputStream> {
+public final class AssetPathFetcher implements DataFetcher<InputStream> {
     private final AssetManager assets;
     private final String path;
-    public k_2(AssetManager assets, String path, int kind) { this.assets = assets; this.path = path; }
+    public AssetPathFetcher(AssetManager assets, String path, int kind) { this.assets = assets; this.path = path; }
     public InputStream loadData() throws IOException { return this.assets.open(this.path); }
 }
