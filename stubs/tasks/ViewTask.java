@@ -5,5 +5,5 @@ import android.view.inputmethod.InputMethodManager;
 public final class ViewTask implements Runnable {
     private final View view;
     public ViewTask(View view, int kind) { this.view = view; }
-    public void run() { ((InputMethodManager) this.view.getContext().getSystemService("input_method")).showSoftInput(this.view, 0); }
+    public void run() { ((InputMethodManager) this.view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(this.view, 0); }
 }
