@@ -211,6 +211,8 @@ public class MainActivity extends BaseActivity {
             paint.setTextAlign(Paint.Align.LEFT);
             paint.setTextSize(100.0f);
             canvas.drawText(mainActivity.userName, x, y, paint);
+            canvas.save();
+            canvas.restore();
             // Index 1 places the certificate directly under the result text at index 0, and the
             // button goes at index 2.
             mainActivity.container.addView(mainActivity.viewFactory.createImage(certificate, null, null, null), 1);
@@ -291,7 +293,7 @@ public class MainActivity extends BaseActivity {
         AlertDialog dialog = this.viewFactory.createProgressDialog(2131165378, "Please wait");
         loadingDialog = dialog;
         dialog.show();
-        // The editor is kept for later writes to the same file.
+        // Mode 0 is MODE_PRIVATE. The editor is kept for later writes to the same file.
         this.preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         this.editor = this.preferences.edit();
         this.auth = FirebaseAuth.getInstance();
@@ -369,7 +371,8 @@ public class MainActivity extends BaseActivity {
         webView.getSettings().setSupportMultipleWindows(true);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
-        // Every page is fetched fresh from the network.
+        // With cache mode LOAD_NO_CACHE every page is
+        // fetched fresh from the network.
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -431,6 +434,7 @@ public class MainActivity extends BaseActivity {
         runOnUiThread(new UiTask(this, 0));
 
         this.tutorialDialog = this.viewFactory.createDialog("How to Use this app", ContextHelper.getDrawable(this, 2131165378), "Please watch the tutorial to see all features available", 0).create();
+        // Button -1 is the positive button and -2 is the negative button.
         this.tutorialDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Ok, Show me", new DialogClickListener(this, 2));
         this.tutorialDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "No, I'll see myself", new DialogClickListener(this, 0));
 
@@ -453,7 +457,8 @@ public class MainActivity extends BaseActivity {
                 // Menu items are looked up by string keys "1", "2" and so on. Key 0 is skipped and
                 // each item id equals its key.
                 for (int i = 1; i < this.menuItems.size(); i++) {
-                    navMenu.add(2131230945, i, 0, (CharSequence) this.menuItems.get(String.valueOf(i)));
+                    Object obj = this.menuItems.get(String.valueOf(i));
+                    navMenu.add(2131230945, i, 0, (CharSequence) obj);
                 }
                 // Ids 100 and 101 are fixed extra entries that follow the dynamic items.
                 navMenu.add(2131230945, 100, 0, 2131820547);
@@ -470,7 +475,7 @@ public class MainActivity extends BaseActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty results array means the request was cancelled. Otherwise a request counts as
-        // granted only when every result is PERMISSION_GRANTED.
+        // granted only when every result equals 0 (PERMISSION_GRANTED).
         if (grantResults.length != 0) {
             boolean granted = true;
             for (int result : grantResults) {
@@ -521,7 +526,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Creates a centred title with the shared background drawable. The true flag is
+     * Creates a centred title (alignment 4) with the shared background drawable. The true flag is
      * passed along with the text, which may contain HTML.
      */
     public final TextView createTitle(String text) {
